@@ -6,7 +6,9 @@ import com.badlogic.gdx.assets.loaders.TextureLoader;
 import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureAccess;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.junerking.dragon.sound.SoundConstants;
 import com.dravovik.zoto.Cars.CarFileReader;
 import com.dravovik.zoto.Cars.CarFileReaderLoader;
@@ -84,7 +86,7 @@ public class Assets {
             }
         } else {
             for (Texture texture : t_list) {
-                Gdx.app.log(getClass().getName(), "load t: " + texture.getFileName() + " " + texture.glHandle);
+                Gdx.app.log(getClass().getName(), "load t: " + getFileName(texture) + " " + texture.getTextureObjectHandle());
                 TextureLoader.TextureParameter parameter = new TextureLoader.TextureParameter();
                 parameter.textureData = texture.getTextureData();
                 parameter.minFilter = texture.getMinFilter();
@@ -97,9 +99,9 @@ public class Assets {
                 parameter.texture = texture;
 
                 // Gives the texture a new GL handle before its data is uploaded again.
-                texture.glHandle = Texture.createGLHandle();
-                manager.load("cars/" + texture.getFileName(), Texture.class, parameter);
-                Texture.addManagedTexture(Gdx.app, texture);
+                TextureAccess.setGLHandle(texture, Gdx.gl.glGenTexture());
+                manager.load("cars/" + getFileName(texture), Texture.class, parameter);
+                TextureAccess.addManagedTexture(Gdx.app, texture);
             }
         }
     }
@@ -115,18 +117,25 @@ public class Assets {
                 TextureAtlas atlas = manager.get("cars/menu.atlas", TextureAtlas.class);
                 for (Texture t : atlas.getTextures()) {
                     t_list.add(t);
-                    Gdx.app.log(getClass().getName(), "add texture to list: " + t.getFileName() + " " + t.glHandle);
+                    Gdx.app.log(getClass().getName(), "add texture to list: " + getFileName(t) + " " + t.getTextureObjectHandle());
                 }
                 manager.unload("cars/menu.atlas");
             }
         } else {
             for (Texture texture : t_list) {
-                if (manager.isLoaded("cars/" + texture.getFileName())) {
-                    Gdx.app.log(getClass().getName(), "unload t: " + texture.getFileName() + " " + texture.glHandle);
-                    manager.unload("cars/" + texture.getFileName());
+                if (manager.isLoaded("cars/" + getFileName(texture))) {
+                    Gdx.app.log(getClass().getName(), "unload t: " + getFileName(texture) + " " + texture.getTextureObjectHandle());
+                    manager.unload("cars/" + getFileName(texture));
                 }
             }
         }
+    }
+
+    /**
+     * The page image's name without its folder, e.g. menu.png for the page of cars/menu.atlas.
+     */
+    private static String getFileName(Texture texture) {
+        return ((FileTextureData) texture.getTextureData()).getFileHandle().name();
     }
 
     private void unloadLevel() {
