@@ -6,11 +6,15 @@ import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 /**
- * Starts one headless application for every test in the JVM. It has no GL, so GL20 is a mock, and
- * its preferences live apart from the game's own (under ~/.prefs/zoto-test/).
+ * Starts one headless application for every test in the JVM. It has no GL, so GL20 is a mock that
+ * hands out a new texture handle each time, and its preferences live apart from the game's own
+ * (under ~/.prefs/zoto-test/).
  */
 public class Headless {
     public static void start() {
@@ -19,7 +23,10 @@ public class Headless {
             config.preferencesDirectory = ".prefs/zoto-test/";
             new HeadlessApplication(new ApplicationAdapter() {
             }, config);
-            Gdx.gl = Gdx.gl20 = mock(GL20.class);
+            GL20 gl = mock(GL20.class);
+            AtomicInteger handles = new AtomicInteger();
+            when(gl.glGenTexture()).thenAnswer(call -> handles.incrementAndGet());
+            Gdx.gl = Gdx.gl20 = gl;
         }
     }
 }
