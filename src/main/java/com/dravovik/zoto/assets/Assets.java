@@ -29,7 +29,7 @@ import skeleton.objects.Skeleton;
 public class Assets {
     static final String[] levelMapNames = new String[]{"forest", "gobi", "mine", "snow", "road", "space"};
     static final String[] levelMapDataNames = new String[]{"teach", "forest", "gobi", "mine", "snow", "road", "space"};
-    ArrayList<Texture> t_list = new ArrayList<Texture>();
+    ArrayList<Texture> menuTextures = new ArrayList<Texture>();
     private AssetManager manager;
 
     public AssetManager getManager() {
@@ -63,9 +63,9 @@ public class Assets {
         // Level atlases and map data are dropped before the menu is queued.
         unloadLevel();
 
-        // An empty t_list means the menu atlas has never been unloaded, so it is loaded by path.
-        // After that, the textures kept from that atlas are re-queued one by one.
-        if (t_list.size() == 0) {
+        // An empty menuTextures means the menu atlas has never been unloaded, so it is loaded by
+        // path. After that, the textures kept from that atlas are re-queued one by one.
+        if (menuTextures.size() == 0) {
             if (!manager.isLoaded("cars/menu.atlas")) {
                 Gdx.app.log(getClass().getName(), "menu not load");
                 manager.load("cars/menu.atlas", TextureAtlas.class);
@@ -85,7 +85,7 @@ public class Assets {
                 }
             }
         } else {
-            for (Texture texture : t_list) {
+            for (Texture texture : menuTextures) {
                 Gdx.app.log(getClass().getName(), "load t: " + getFileName(texture) + " " + texture.getTextureObjectHandle());
                 TextureLoader.TextureParameter parameter = new TextureLoader.TextureParameter();
                 parameter.textureData = texture.getTextureData();
@@ -108,21 +108,21 @@ public class Assets {
 
     public void unloadMenu() {
         Gdx.app.log(getClass().getName(), "unloadMenu");
-        // On the first call the menu atlas's textures are saved into t_list before the atlas is
-        // unloaded. Later calls unload those textures by file name, because the atlas itself is no
-        // longer loaded.
-        if (t_list.size() == 0) {
+        // On the first call the menu atlas's textures are saved into menuTextures before the atlas
+        // is unloaded. Later calls unload those textures by file name, because the atlas itself is
+        // no longer loaded.
+        if (menuTextures.size() == 0) {
             if (manager.isLoaded("cars/menu.atlas", TextureAtlas.class)) {
                 Gdx.app.log(getClass().getName(), "menu ready unload");
                 TextureAtlas atlas = manager.get("cars/menu.atlas", TextureAtlas.class);
                 for (Texture t : atlas.getTextures()) {
-                    t_list.add(t);
+                    menuTextures.add(t);
                     Gdx.app.log(getClass().getName(), "add texture to list: " + getFileName(t) + " " + t.getTextureObjectHandle());
                 }
                 manager.unload("cars/menu.atlas");
             }
         } else {
-            for (Texture texture : t_list) {
+            for (Texture texture : menuTextures) {
                 if (manager.isLoaded("cars/" + getFileName(texture))) {
                     Gdx.app.log(getClass().getName(), "unload t: " + getFileName(texture) + " " + texture.getTextureObjectHandle());
                     manager.unload("cars/" + getFileName(texture));
@@ -184,36 +184,35 @@ public class Assets {
     }
 
     /**
-     * mapName1 is the folder and mapName2 the file prefix. For example, ("mine", "mine1") gives
-     * cars/mine/mine1_polyline.txt.
+     * For example, ("mine", "mine1") gives cars/mine/mine1_polyline.txt.
      */
-    private void loadMapData(String mapName1, String mapName2) {
-        Gdx.app.log(getClass().getName(), "loadMapData mapName: " + mapName1 + " " + mapName2);
-        String polylineName = "cars/" + mapName1 + "/" + mapName2 + "_polyline.txt";
+    private void loadMapData(String folderName, String filePrefix) {
+        Gdx.app.log(getClass().getName(), "loadMapData mapName: " + folderName + " " + filePrefix);
+        String polylineName = "cars/" + folderName + "/" + filePrefix + "_polyline.txt";
         if (!manager.isLoaded(polylineName)) {
             manager.load(polylineName, MapLoader.RoadData.class);
         }
-        String surfaceName = "cars/" + mapName1 + "/" + mapName2 + "_hillclimb.txt";
+        String surfaceName = "cars/" + folderName + "/" + filePrefix + "_hillclimb.txt";
         if (!manager.isLoaded(surfaceName)) {
             manager.load(surfaceName, MapLoader.RoadSurface.class);
         }
-        String roadBackGroundName = "cars/" + mapName1 + "/" + mapName2 + "_surface(wq).txt";
+        String roadBackGroundName = "cars/" + folderName + "/" + filePrefix + "_surface(wq).txt";
         if (!manager.isLoaded(roadBackGroundName)) {
             manager.load(roadBackGroundName, MapLoader.RoadBackGround.class);
         }
     }
 
-    private void unloadMapData(String mapName1, String mapName2) {
-        Gdx.app.log(getClass().getName(), "unloadMapData mapName: " + mapName1 + " " + mapName2);
-        String polylineName = "cars/" + mapName1 + "/" + mapName2 + "_polyline.txt";
+    private void unloadMapData(String folderName, String filePrefix) {
+        Gdx.app.log(getClass().getName(), "unloadMapData mapName: " + folderName + " " + filePrefix);
+        String polylineName = "cars/" + folderName + "/" + filePrefix + "_polyline.txt";
         if (manager.isLoaded(polylineName)) {
             manager.unload(polylineName);
         }
-        String surfaceName = "cars/" + mapName1 + "/" + mapName2 + "_hillclimb.txt";
+        String surfaceName = "cars/" + folderName + "/" + filePrefix + "_hillclimb.txt";
         if (manager.isLoaded(surfaceName)) {
             manager.unload(surfaceName);
         }
-        String roadBackGroundName = "cars/" + mapName1 + "/" + mapName2 + "_surface(wq).txt";
+        String roadBackGroundName = "cars/" + folderName + "/" + filePrefix + "_surface(wq).txt";
         if (manager.isLoaded(roadBackGroundName)) {
             manager.unload(roadBackGroundName);
         }
@@ -245,9 +244,9 @@ public class Assets {
     private void unloadMap() {
         Gdx.app.log(getClass().getName(), "unloadMap");
         for (String levelName : levelMapNames) {
-            String assteName = "cars/" + levelName + ".atlas";
-            if (manager.isLoaded(assteName, TextureAtlas.class)) {
-                manager.unload(assteName);
+            String atlasName = "cars/" + levelName + ".atlas";
+            if (manager.isLoaded(atlasName, TextureAtlas.class)) {
+                manager.unload(atlasName);
             }
         }
         for (String levelName : levelMapDataNames) {
