@@ -31,8 +31,7 @@ public class PreferenceSettings {
     public static boolean getSkillShow(String type) {
         // Defaults to true, so a skill is shown until setSkillShow stores false. Nothing here sets
         // it back to true.
-        boolean res = prefs.getBoolean(type, true);
-        return res;
+        return prefs.getBoolean(type, true);
     }
 
     public static void setSkillShow(String type) {
@@ -73,8 +72,7 @@ public class PreferenceSettings {
     }
 
     public static int getLoginDays() {
-        int res = prefs.getInteger(LOGIN_DAYS, 0);
-        return res;
+        return prefs.getInteger(LOGIN_DAYS, 0);
     }
 
     public static void setLoginDays(int loginDays) {
@@ -83,8 +81,7 @@ public class PreferenceSettings {
     }
 
     public static int getLastLoginDate() {
-        int res = prefs.getInteger(LAST_LOGIN_DATE, 0);
-        return res;
+        return prefs.getInteger(LAST_LOGIN_DATE, 0);
     }
 
     public static void setLastLoginDate(int lastDate) {
@@ -173,9 +170,9 @@ public class PreferenceSettings {
     public static int getBestMeter(Var.Stages name) {
         // The key is the enum constant's name, so renaming a Stages value loses its stored best
         // distance.
-        int stages = prefs.getInteger(name.toString(), 0);
-        Gdx.app.log(tag, "getBestMeter: " + stages);
-        return stages;
+        int bestMeter = prefs.getInteger(name.toString(), 0);
+        Gdx.app.log(tag, "getBestMeter: " + bestMeter);
+        return bestMeter;
     }
 
     public static void updateBestMeter(Var.Stages name, int meter) {
