@@ -35,17 +35,17 @@ public class ZombieModelLoader {
     public Vector2[] getModelVectors(String id) {
         // Reads through the static instance, not this object, so a call after
         // releaseZombieModelLoader() or with an unknown id throws NullPointerException.
-        Vector2[] tmp = instance.modelData.get(id).getPoints();
+        Vector2[] points = instance.modelData.get(id).getPoints();
 
         // Hands out copies so callers can move or scale the points without changing the cached
         // model.
-        Vector2[] tmp2 = new Vector2[tmp.length];
+        Vector2[] copies = new Vector2[points.length];
 
-        for (int i = 0; i < tmp.length; i++) {
-            tmp2[i] = new Vector2(tmp[i]);
+        for (int i = 0; i < points.length; i++) {
+            copies[i] = new Vector2(points[i]);
         }
 
-        return tmp2;
+        return copies;
     }
 
     private ZombieModelLoader() {
