@@ -150,25 +150,25 @@ public class ObjectID {
 	}
 
 	public static int getDriverIDFromName(String name) {
-		int i = 0;
+		int id = 0;
 		if (name != null) {
 			// Head and body need exact names, while the other parts match substrings. A name
 			// containing several keys takes the first branch that matches.
 			if (name.equals("bob_tou") || name.equals("tou_rose")) {
-				i = DRIVER_HEAD;
+				id = DRIVER_HEAD;
 			} else if (name.equals("bob_qugan") || name.equals("qugan_rose")) {
-				i = DRIVER_BODY;
+				id = DRIVER_BODY;
 			} else if (name.contains("gebo")) {
-				i = DRIVER_ARM;
+				id = DRIVER_ARM;
 			} else if (name.contains("shou")) {
-				i = DRIVER_HAND;
+				id = DRIVER_HAND;
 			} else if (name.contains("tui")) {
-				i = DRIVER_LEG;
+				id = DRIVER_LEG;
 			} else if (name.contains("jiao")) {
-				i = DRIVER_FOOT;
+				id = DRIVER_FOOT;
 			}
 		}
-		return i;
+		return id;
 	}
 
 }
